@@ -1,0 +1,5 @@
+package com.brivinor.location.bean;
+
+//注册成功
+public class RegisterSuccessEvent {
+}

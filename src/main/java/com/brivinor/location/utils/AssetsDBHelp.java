@@ -1,0 +1,7 @@
+package com.brivinor.location.utils;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class AssetsDBHelp {
+}
