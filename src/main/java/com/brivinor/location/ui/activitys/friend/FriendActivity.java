@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.AppConfig;
 import com.brivinor.location.Constants;
 import com.brivinor.location.R;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists followed friends and handles location requests: asking a friend, receiving a request, and
  * receiving a reply.
  */
+@Route(path = Navigations.LOCATION_ACT_FRIEND)
 public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendViewModel> {
 
     private FriendAdapter adapter;
@@ -91,6 +93,14 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
                 }
             }
             showAskFriendLocationDailog(userVO);
+        });
+
+        // The menu actions read userVO and position, so both are set before the dialog opens.
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
+            userVO = list.get(position);
+            this.position = position;
+            showListDialog();
+            return true;
         });
 
         viewBinding.ivContact.setOnClickListener((view) -> {

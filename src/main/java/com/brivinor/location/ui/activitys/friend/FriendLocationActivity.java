@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ZoomControls;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -19,6 +20,7 @@ import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityFriendLocationBinding;
 import com.brivinor.location.ui.viewmodel.HomeViewModel;
 import com.brivinor.location.utils.MapUtils;
+import com.brivinor.location.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.customize.dialog.DialogFragmentHelper;
 import com.solneto.xbqcore.net.common.dto.LastLocationDto;
@@ -32,6 +34,7 @@ import java.sql.Timestamp;
 /**
  * 好友位置分享
  */
+@Route(path = Navigations.LOCATION_ACT_FRIEND_LOCATION)
 public class FriendLocationActivity extends BaseActivity<ActivityFriendLocationBinding, HomeViewModel> {
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.AppConfig;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityMainLocationBinding;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @description 位置分享模块主界面
  */
+@Route(path = Navigations.LOCATION_ACT_MAIN_LOCATION)
 public class MainLocationActivity extends BaseActivity<ActivityMainLocationBinding, FriendViewModel> {
 
     /**

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityLoginBinding;
 import com.brivinor.location.utils.Navigations;
@@ -32,6 +33,7 @@ import java.util.regex.Pattern;
 /**
  * Phone and password login; the agreement checkbox must be ticked before any field is checked.
  */
+@Route(path = Navigations.LOCATION_ACT_LOGIN)
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     /**

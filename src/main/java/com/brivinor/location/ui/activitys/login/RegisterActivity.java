@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.AppConfig;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityRegisterBinding;
@@ -23,6 +24,7 @@ import java.util.regex.Pattern;
  * Registration with optional SMS code; whether the code field is shown is read once at startup
  * from the stored config.
  */
+@Route(path = Navigations.LOCATION_ACT_REGISTER)
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, LoginViewModel> {
 
     /**

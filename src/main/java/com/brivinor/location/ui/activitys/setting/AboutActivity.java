@@ -1,7 +1,9 @@
 package com.brivinor.location.ui.activitys.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityAboutUsBinding;
+import com.brivinor.location.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.base.EmptyViewModel;
 import com.solneto.xbqcore.utils.PublicUtils;
@@ -9,6 +11,7 @@ import com.solneto.xbqcore.utils.PublicUtils;
 /**
  * 关于我们
  */
+@Route(path = Navigations.LOCATION_ACT_ABOUT)
 public class AboutActivity extends BaseActivity<ActivityAboutUsBinding, EmptyViewModel> {
 
     /**

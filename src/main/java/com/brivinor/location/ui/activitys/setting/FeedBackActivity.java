@@ -6,12 +6,15 @@ import android.text.TextWatcher;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityFeedBackBinding;
 import com.brivinor.location.ui.viewmodel.FeedBackViewModel;
+import com.brivinor.location.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.utils.ToastUtils;
 
+@Route(path = Navigations.LOCATION_ACT_FEEDBACK)
 public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, FeedBackViewModel> {
 
     @Override

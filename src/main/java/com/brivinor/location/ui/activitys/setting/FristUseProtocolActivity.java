@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityFristUseProtocolBinding;
 import com.brivinor.location.utils.Navigations;
@@ -15,6 +16,7 @@ import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.base.EmptyViewModel;
 import com.solneto.xbqcore.utils.PublicUtils;
 
+@Route(path = Navigations.LOCATION_ACT_FRIST_PROTOCOL)
 public class FristUseProtocolActivity extends BaseActivity<ActivityFristUseProtocolBinding, EmptyViewModel> {
 
     @Override
@@ -53,7 +55,7 @@ public class FristUseProtocolActivity extends BaseActivity<ActivityFristUseProto
         String companyName = PublicUtils.metadata("COMPANY_NAME");
         // Page scripts can call getAppName and getCompanyName on the "DuanZiObject" bridge. The
         // company name is read from the "COMPANY_NAME" manifest metadata.
-        viewBinding.webview.addJavascriptInterface(new UseProtocolActivity.JsInterface(this, PublicUtils.getAppName(), companyName), "DuanZiObject");
+        viewBinding.webview.addJavascriptInterface(new JsInterface(this, PublicUtils.getAppName(), companyName), "DuanZiObject");
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportZoom(false);

@@ -2,15 +2,18 @@ package com.brivinor.location.ui.activitys.setting;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityMessageBinding;
 import com.brivinor.location.ui.adapters.MessagePageAdapter;
+import com.brivinor.location.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.base.EmptyViewModel;
 
 /**
  * @Descrip 消息中心
  */
+@Route(path = Navigations.LOCATION_ACT_MESSAGE)
 public class MessageActivity extends BaseActivity<ActivityMessageBinding, EmptyViewModel> {
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.bean.LogoutEvent;
 import com.brivinor.location.databinding.ActivityMoreBinding;
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 更多
  */
+@Route(path = Navigations.LOCATION_ACT_MORE)
 public class MoreActivity extends BaseActivity<ActivityMoreBinding, EmptyViewModel> {
 
     @Override

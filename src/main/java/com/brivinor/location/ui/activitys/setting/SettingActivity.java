@@ -1,11 +1,14 @@
 package com.brivinor.location.ui.activitys.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivitySettingBinding;
 import com.brivinor.location.ui.fragmengs.MineFragment;
+import com.brivinor.location.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.base.EmptyViewModel;
 
+@Route(path = Navigations.LOCATION_ACT_SETTING)
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, EmptyViewModel> {
     @Override
     protected void initView() {

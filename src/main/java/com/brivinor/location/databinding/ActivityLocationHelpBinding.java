@@ -1,0 +1,11 @@
+package com.brivinor.location.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityLocationHelpBinding extends ViewDataBinding {
+  protected ActivityLocationHelpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,13 @@
+package com.solneto.xbqcore.net.common.dto;
+
+import com.solneto.xbqcore.net.BaseDto;
+
+public class ProcessRequestFriendDto extends BaseDto {
+    private long requestId;
+    private boolean accept;
+
+    public ProcessRequestFriendDto(long requestId, boolean accept) {
+        this.requestId = requestId;
+        this.accept = accept;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solneto.xbqcore.net.photorepair.vo;
+
+public class RepairOrderVO {
+}

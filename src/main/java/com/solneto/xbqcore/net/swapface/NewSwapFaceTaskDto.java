@@ -1,0 +1,6 @@
+package com.solneto.xbqcore.net.swapface;
+
+import com.solneto.xbqcore.net.BaseDto;
+
+public class NewSwapFaceTaskDto extends BaseDto {
+}

@@ -1,0 +1,4 @@
+package com.solneto.xbqcore.net.swapface;
+
+public class SwapFaceTaskVO {
+}
