@@ -7,9 +7,9 @@ T=target
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 classes() { # aar dir, destination
-    unzip -qqo "$1/classes.jar" -x 'META-INF/*' -d "$2" || [ $? = 11 ]
+    unzip -qqo "$1/classes.jar" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? = 11 ]
     for j in "$1"/libs/*.jar; do
-        if [ -e "$j" ]; then unzip -qqo "$j" -x 'META-INF/*' -d "$2" || [ $? = 11 ]; fi
+        if [ -e "$j" ]; then unzip -qqo "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? = 11 ]; fi
     done
 }
 res=(); pkgs=()
