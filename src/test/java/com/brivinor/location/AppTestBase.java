@@ -17,6 +17,7 @@ import com.solneto.xbqcore.net.common.CommonApiService;
 import com.solneto.xbqcore.net.common.dto.RegisterUserDto;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.utils.CacheUtils;
+import com.solneto.xbqcore.utils.PublicUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -57,7 +59,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        server = new WebCloudServer(8080).start();
+        server = new WebCloudServer(URI.create(PublicUtils.metadata("BASE_URL")).getPort()).start();
         app = RuntimeEnvironment.getApplication();
     }
 
