@@ -1,6 +1,5 @@
 package com.brivinor.location.ui.fragmengs;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,36 +32,15 @@ import com.solneto.xbqcore.utils.CacheUtils;
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
     private MapView mMapView;
     private BaiduMap mBaiduMap;
     private LocationService locationService;
 
-    public HomeFragment() {
-
-    }
-
+    /**
+     * The arguments are not used.
+     */
     public static HomeFragment newInstance(String param1, String param2) {
-        HomeFragment fragment = new HomeFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
+        return new HomeFragment();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.brivinor.location.ui.fragmengs;
 
-import android.os.Bundle;
-
 import com.brivinor.location.R;
 import com.brivinor.location.bean.LogoutEvent;
 import com.brivinor.location.databinding.FragmentMineBinding;
@@ -20,32 +18,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
-    public MineFragment() {
-
-    }
-
+    /**
+     * The arguments are not used.
+     */
     public static MineFragment newInstance(String param1, String param2) {
-        MineFragment fragment = new MineFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
+        return new MineFragment();
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.brivinor.location.ui.activitys.setting;
 
 import android.annotation.SuppressLint;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivinor.location.R;
@@ -41,32 +38,9 @@ public class UseProtocolActivity extends BaseActivity<ActivityUseProtocolBinding
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     void initWebview(String urlOrAssetsFilePath, String companyName) {
-        viewBinding.webview.setHorizontalScrollBarEnabled(false);
-        viewBinding.webview.setVerticalScrollBarEnabled(false);
-
-        WebSettings webSettings = viewBinding.webview.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        viewBinding.webview.getSettings().setJavaScriptEnabled(true);
         // The bundled pages read the app and company names through the "DuanZiObject" bridge.
         viewBinding.webview.addJavascriptInterface(new FristUseProtocolActivity.JsInterface(this, PublicUtils.getAppName(), companyName), "DuanZiObject");
-        webSettings.setUseWideViewPort(true);
-        webSettings.setLoadWithOverviewMode(true);
-        webSettings.setSupportZoom(false);
-        webSettings.setBuiltInZoomControls(false);
-        webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setDefaultTextEncodingName("utf-8");
-
-        viewBinding.webview.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-        });
-
         viewBinding.webview.loadUrl(urlOrAssetsFilePath);
     }
 }
