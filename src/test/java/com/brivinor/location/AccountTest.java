@@ -47,11 +47,9 @@ public class AccountTest extends AppTestBase {
         server.addUser(ME, PASSWORD);
         server.addUser(old, PASSWORD);
         for (String user : new String[]{FRIEND, other}) {
-            signIn(user);
-            getService(CommonApiService.class).requestFriend(new RequestFriendDto(ME, ""));
+            asUser(user, s -> s.requestFriend(new RequestFriendDto(ME, "")));
         }
         server.makeFriends(ME, old);
-        signIn(ME);
         Navigations.goActMessage();
         View root = next(MessageActivity.class).getWindow().getDecorView();
         await(() -> texts(root).contains(other + "\t请求查看您的位置信息"));

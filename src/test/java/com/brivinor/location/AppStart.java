@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -48,7 +46,7 @@ public class AppStart {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             System.out.println("Screen reached: " + launcher.getSimpleName() + (dialog != null && dialog.isShowing() ? " with a dialog" : ""));
-            printTexts(screen);
+            System.out.print(AppTestBase.texts(screen));
             if (screen.getWidth() == 0) {
                 screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                 screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
@@ -62,17 +60,6 @@ public class AppStart {
         } finally {
             server.stop();
             ARouter.getInstance().destroy();
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 }

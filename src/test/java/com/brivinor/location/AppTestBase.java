@@ -34,6 +34,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import cn.jpush.android.api.JPushInterface;
 import webcloud.WebCloudServer;
@@ -89,9 +90,20 @@ public abstract class AppTestBase {
     /** Signs in through the web service as the app does and caches the answer. */
     protected void signIn(String user) {
         server.addUser(user, PASSWORD);
-        DataResponse<LoginVO> answer = HttpUtils.getService(CommonApiService.class).login(new RegisterUserDto(user, PASSWORD));
+        DataResponse<LoginVO> answer = api().login(new RegisterUserDto(user, PASSWORD));
         CacheUtils.setLoginData(answer.getData());
         CacheUtils.setUserNamePassword(user, PASSWORD);
+    }
+
+    protected static CommonApiService api() {
+        return HttpUtils.getService(CommonApiService.class);
+    }
+
+    /** Calls the web service as another user, then signs in as me again. */
+    protected void asUser(String user, Consumer<CommonApiService> call) {
+        signIn(user);
+        call.accept(api());
+        signIn(ME);
     }
 
     protected void idle() {

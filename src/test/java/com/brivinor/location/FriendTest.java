@@ -21,25 +21,20 @@ import com.brivinor.location.ui.activitys.friend.FriendLocationActivity;
 import com.brivinor.location.utils.Navigations;
 import com.brivinor.location.utils.SPUtils;
 import com.solneto.xbqcore.bean.JPushBean;
-import com.solneto.xbqcore.net.HttpUtils;
-import com.solneto.xbqcore.net.common.CommonApiService;
 import com.solneto.xbqcore.net.common.dto.AddLocationDto;
 import com.solneto.xbqcore.net.common.dto.AskForFriendLocationDto;
 import com.solneto.xbqcore.net.common.dto.FriendListDto;
 import com.solneto.xbqcore.net.common.dto.ProcessRequestFriendDto;
 import com.solneto.xbqcore.net.common.dto.ReplyAskForFriendLocationDto;
 import com.solneto.xbqcore.net.common.dto.UpdateFriendRemarkDto;
-import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.net.common.vo.UserVO;
 import com.solneto.xbqcore.ui.setting.PayActivity;
-import com.solneto.xbqcore.utils.CacheUtils;
 import com.solneto.xbqcore.utils.TimeUtils;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,10 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FriendTest extends AppTestBase {
 
-    private static CommonApiService api() {
-        return HttpUtils.getService(CommonApiService.class);
-    }
-
     private void befriend() {
         signIn(ME);
         server.addUser(FRIEND, PASSWORD);
@@ -61,15 +52,6 @@ public class FriendTest extends AppTestBase {
 
     private static UserVO friendVO() {
         return api().friendList(new FriendListDto(0)).getData().getContent().get(0);
-    }
-
-    /** Calls the web service as the friend, then signs back in as me. */
-    private void asFriend(Consumer<CommonApiService> call) {
-        LoginVO me = CacheUtils.getLoginData();
-        signIn(FRIEND);
-        call.accept(api());
-        CacheUtils.setLoginData(me);
-        CacheUtils.setUserNamePassword(ME, PASSWORD);
     }
 
     private String outbox(String alias) throws Exception {
@@ -117,7 +99,7 @@ public class FriendTest extends AppTestBase {
 
     /** The friend answers my ask through the web service; returns the dialog the push shows. */
     private String reply(boolean agree) {
-        asFriend(s -> s.replyAskForFriendLocation(new ReplyAskForFriendLocationDto(ME, 5, agree)));
+        asUser(FRIEND, s -> s.replyAskForFriendLocation(new ReplyAskForFriendLocationDto(ME, 5, agree)));
         deliverPushes();
         String shown = texts(dialog());
         positive();
@@ -148,7 +130,7 @@ public class FriendTest extends AppTestBase {
         assertEquals(FriendLocationActivity.class.getName(), nextStarted());
         assertTrue(Constants.agreeMsgList.isEmpty());
 
-        asFriend(s -> s.askForFriendLocation(new AskForFriendLocationDto(ME, 7)));
+        asUser(FRIEND, s -> s.askForFriendLocation(new AskForFriendLocationDto(ME, 7)));
         deliverPushes();
         assertTrue(texts(dialog()).contains("您的好友" + FRIEND + "请求查看您的位置信息"));
         positive();
@@ -216,7 +198,7 @@ public class FriendTest extends AppTestBase {
         next(FriendLocationActivity.class);
         await(() -> "暂无位置信息".equals(toast()));
 
-        asFriend(s -> s.addLocation(new AddLocationDto(39.98, 116.31, "北京市海淀区", "wifi")));
+        asUser(FRIEND, s -> s.addLocation(new AddLocationDto(39.98, 116.31, "北京市海淀区", "wifi")));
         Navigations.goActFriendLocation(friendVO());
         FriendLocationActivity l = next(FriendLocationActivity.class);
         assertEquals("老王定位位置", l.getTitle().toString());
@@ -272,7 +254,7 @@ public class FriendTest extends AppTestBase {
         tap(a.findViewById(R.id.tv_add_friend));
         await(a::isFinishing);
         assertEquals("好友申请已发送", toast());
-        asFriend(s -> {
+        asUser(FRIEND, s -> {
             JPushBean request = s.request_list(new FriendListDto(0)).getData().getContent().get(0);
             assertEquals(ME, request.getUserName());
             s.processRequest(new ProcessRequestFriendDto(request.getId(), true));

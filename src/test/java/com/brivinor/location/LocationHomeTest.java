@@ -19,8 +19,6 @@ import com.brivinor.location.ui.activitys.setting.MessageActivity;
 import com.brivinor.location.utils.Navigations;
 import com.brivinor.location.utils.SPUtils;
 import com.solneto.xbqcore.bean.AskFriendLocationEvent;
-import com.solneto.xbqcore.net.HttpUtils;
-import com.solneto.xbqcore.net.common.CommonApiService;
 import com.solneto.xbqcore.net.common.dto.AskForFriendLocationDto;
 import com.solneto.xbqcore.net.common.dto.FriendListDto;
 import com.solneto.xbqcore.net.common.dto.ReplyAskForFriendLocationDto;
@@ -78,16 +76,6 @@ public class LocationHomeTest extends AppTestBase {
         return location;
     }
 
-    private static CommonApiService api() {
-        return HttpUtils.getService(CommonApiService.class);
-    }
-
-    private void asUser(String user, Runnable call) {
-        signIn(user);
-        call.run();
-        signIn(ME);
-    }
-
     @Subscribe
     public void onAsk(AskFriendLocationEvent event) {
         events.add(event);
@@ -140,7 +128,7 @@ public class LocationHomeTest extends AppTestBase {
     @Test
     public void pendingAndLiveFriendRequestBanners() throws Exception {
         server.addUser(ME, PASSWORD);
-        asUser(FRIEND, () -> api().requestFriend(new RequestFriendDto(ME, "")));
+        asUser(FRIEND, s -> s.requestFriend(new RequestFriendDto(ME, "")));
         SPUtils.setParam(Constants.SAVE_IS_CITY_FREE, true);
         MainLocationActivity activity = start(MainLocationActivity.class);
         Dialog tip = dialog();
@@ -158,7 +146,7 @@ public class LocationHomeTest extends AppTestBase {
         await(() -> api().request_list(new FriendListDto(0)).getData().getContent().isEmpty());
         assertFalse(server.areFriends(ME, FRIEND));
 
-        asUser(FRIEND, () -> api().requestFriend(new RequestFriendDto(ME, "")));
+        asUser(FRIEND, s -> s.requestFriend(new RequestFriendDto(ME, "")));
         deliverPushes();
         root.findViewWithTag("com.tapadoo.alerter.Alerter").performClick();
         click(dialog().getWindow().getDecorView(), "同意");
@@ -174,10 +162,10 @@ public class LocationHomeTest extends AppTestBase {
         server.addUser(ME, PASSWORD);
         server.addUser(FRIEND, PASSWORD);
         server.makeFriends(ME, FRIEND);
-        asUser(FRIEND, () -> {
-            api().replyAskForFriendLocation(new ReplyAskForFriendLocationDto(ME, 7, true));
-            api().replyAskForFriendLocation(new ReplyAskForFriendLocationDto(ME, 8, false));
-            api().askForFriendLocation(new AskForFriendLocationDto(ME, 9));
+        asUser(FRIEND, s -> {
+            s.replyAskForFriendLocation(new ReplyAskForFriendLocationDto(ME, 7, true));
+            s.replyAskForFriendLocation(new ReplyAskForFriendLocationDto(ME, 8, false));
+            s.askForFriendLocation(new AskForFriendLocationDto(ME, 9));
         });
         start(MainLocationActivity.class);
         assertEquals(ME, JPushInterface.getAlias());
