@@ -52,8 +52,8 @@ public class AccountTest extends AppTestBase {
         server.makeFriends(ME, old);
         Navigations.goActMessage();
         View root = next(MessageActivity.class).getWindow().getDecorView();
-        await(() -> texts(root).contains(other + "\t请求查看您的位置信息"));
-        assertTrue(texts(root).contains("(" + old + ") 已于0分钟前成为您的好友"));
+        await(() -> texts(root).contains(other + "\t请求查看您的位置信息")
+                && texts(root).contains("(" + old + ") 已于0分钟前成为您的好友"));
         click(root, "同意");
         assertFalse(texts(root).contains(FRIEND + "\t"));
         await(() -> server.areFriends(ME, FRIEND) && server.areFriends(FRIEND, ME));
