@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +47,9 @@ public class ContactTest extends AppTestBase {
             for (int i = 0; i < PEOPLE.length; i++) {
                 if (selection == null) {
                     cursor.addRow(new Object[]{PEOPLE[i][0], PEOPLE[i][0], i});
+                    if (uri.equals(ContactsContract.Data.CONTENT_URI)) {   // a row per item: name, number
+                        cursor.addRow(new Object[]{PEOPLE[i][0], PEOPLE[i][0], i});
+                    }
                 } else if (selection.endsWith("=" + i)) {
                     cursor.addRow(new Object[]{PEOPLE[i][1]});
                 }
@@ -115,6 +120,11 @@ public class ContactTest extends AppTestBase {
         assertTrue(server.takeOutbox(FRIEND).get(0).contains("\"userName\":\"" + ME + "\""));
         tapRow(list, "Tom");
         await(() -> "该用户不存在".equals(toast()));
+
+        ContactsAdapter adapter = (ContactsAdapter) list.getAdapter();
+        adapter.setData(new ArrayList<>(adapter.getData().subList(0, 4)));
+        idle();
+        assertEquals("A\nAmy\n添加好友\nB\nBob\n添加好友\n", texts(list));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.solneto.xbqcore.utils.NavigationUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -55,10 +57,15 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void incomingCallRingsUntilAnsweredDeniedOrLeft() {
+        signIn(ME);
+        CallingActivity silent = start(CallingActivity.class);   // no default ringtone on this device
+        assertNull(silent.player);
+        silent.findViewById(R.id.imageButton).performClick();
+        assertTrue(silent.isFinishing());
+
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
         // Robolectric shows windows (so that the chronometer ticks) only when asked
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        signIn(ME);
         for (int way = 0; way < 3; way++) {
             CallingActivity calling = start(CallingActivity.class);
             MediaPlayer player = calling.player;
@@ -71,6 +78,14 @@ public class ScreensTest extends AppTestBase {
             assertFalse(player.isPlaying());
             assertTrue(calling.isFinishing());
         }
+        ActivityController<CallingActivity> hidden = Robolectric.buildActivity(CallingActivity.class).setup();
+        MediaPlayer ringtone = hidden.get().player;
+        hidden.pause().stop();
+        assertFalse(ringtone.isPlaying());
+        hidden.restart().start().resume();
+        assertTrue(ringtone.isPlaying());
+        hidden.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringtone).getState());
         DialingActivity dialing = next(DialingActivity.class);
         TextView clock = dialing.findViewById(R.id.chronometer2);
         String before = clock.getText().toString();

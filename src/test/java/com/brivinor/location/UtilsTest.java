@@ -63,7 +63,7 @@ public class UtilsTest extends AppTestBase {
         assertEquals("2年前", formatTime(now - 800 * 1440 * minute));
 
         assertEquals("a中b", ViLogUtils.unicodeToUTF_8("a\\u4e2db"));
-        assertEquals("xy\\u12", ViLogUtils.unicodeToUTF_8("x\\uzzzzy\\u12"));
+        assertEquals("x\\uzzzzy\\u12", ViLogUtils.unicodeToUTF_8("x\\uzzzzy\\u12"));
         assertNull(ViLogUtils.unicodeToUTF_8(null));
 
         assertFalse(AesDecryptor.getInstance().isReady());
@@ -90,9 +90,12 @@ public class UtilsTest extends AppTestBase {
 
         // the host decodes no audio: tell the media player the clip's length
         Uri tip = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.tip);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tip), new ShadowMediaPlayer.MediaInfo(50, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         VoiceUtil voice = VoiceUtil.getInstance();
         voice.init(app);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         voice.asyncPlaySound(0);
         Field pool = VoiceUtil.class.getDeclaredField("mSoundPool");
         pool.setAccessible(true);
@@ -103,6 +106,10 @@ public class UtilsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
+        long queued = System.currentTimeMillis();
+        voice.asyncPlaySound(0);   // while the first clip plays
+        assertTrue(System.currentTimeMillis() - queued < 500);
+        voice.clearSoundList();
     }
 
     @Test

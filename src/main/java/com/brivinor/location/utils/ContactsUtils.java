@@ -39,11 +39,12 @@ public class ContactsUtils {
         if (list != null && list.size() != 0) {
             return list;
         } else {
-            Uri uri = ContactsContract.Data.CONTENT_URI;
+            // One row per contact: the data table would give one per name, number, email and so on.
+            Uri uri = ContactsContract.Contacts.CONTENT_URI;
             String[] projection = {
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY,
-                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID
+                    ContactsContract.Contacts._ID
             };
             ContentResolver resolver = context.getContentResolver();
             // The main query supplies name (column 0) and contact id (column 2), in that order.

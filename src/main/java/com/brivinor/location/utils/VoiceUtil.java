@@ -58,12 +58,17 @@ public class VoiceUtil {
                 // 取得音频资源长度
                 Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + rawId);
                 MediaPlayer mp = new MediaPlayer();
-                mp.setDataSource(context, uri);
-                mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                // A MediaPlayer is prepared only to read the clip length in milliseconds, which
-                // later bounds each play.
-                mp.prepare();
-                int duration = mp.getDuration();
+                int duration;
+                try {
+                    mp.setDataSource(context, uri);
+                    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    // A MediaPlayer is prepared only to read the clip length in milliseconds, which
+                    // later bounds each play; it is released at once, also when that fails.
+                    mp.prepare();
+                    duration = mp.getDuration();
+                } finally {
+                    mp.release();
+                }
                 // Maps the raw resource id both to its SoundPool id and to its duration.
                 musicId.put(rawId, mSoundPool.load(mContext, rawId, 1));
                 musicIdLength.put(rawId, duration);
@@ -142,7 +147,10 @@ public class VoiceUtil {
                             mSoundPool.play(musicId.get(lastRawId), 1, 1, 0, 0, 1);
                             while (System.currentTimeMillis() <= (lastAsyncPlayStartTime +
                                     (musicIdLength.get(lastRawId)))) {
-
+                                // Waiting gives up the class lock until the clip ends, so
+                                // asyncPlaySound can queue the next sound meanwhile.
+                                VoiceUtil.class.wait(Math.max(1, lastAsyncPlayStartTime
+                                        + musicIdLength.get(lastRawId) + 1 - System.currentTimeMillis()));
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();

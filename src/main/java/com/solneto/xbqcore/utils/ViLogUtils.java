@@ -11,7 +11,7 @@ public class ViLogUtils {
     private static final String TAG = "dzh1";
     /**
      * These fields are shared across all threads and hold the caller details from the most recent
-     * debug-mode call.
+     * debug-mode call; the logging methods are synchronized, so a line carries its own call's.
      */
     static String className;
     static String methodName;
@@ -49,56 +49,56 @@ public class ViLogUtils {
      * The caller details are refreshed only when isDebug is true. Otherwise the prefix reuses the
      * last recorded values, or null and 0 if none were ever recorded.
      */
-    public static void i(String msg) {
+    public static synchronized void i(String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.i(className, createLog(msg));
     }
 
-    public static void d(String msg) {
+    public static synchronized void d(String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.d(className, createLog(msg));
     }
 
-    public static void e(String msg) {
+    public static synchronized void e(String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.e(className, createLog(msg));
     }
 
-    public static void v(String msg) {
+    public static synchronized void v(String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.v(className, createLog(msg));
     }
 
-    public static void i(String tag, String msg) {
+    public static synchronized void i(String tag, String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.i(tag, createLog(msg));
     }
 
-    public static void d(String tag, String msg) {
+    public static synchronized void d(String tag, String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.d(tag, createLog(msg));
     }
 
-    public static void e(String tag, String msg) {
+    public static synchronized void e(String tag, String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
         Log.e(tag, createLog(msg));
     }
 
-    public static void v(String tag, String msg) {
+    public static synchronized void v(String tag, String msg) {
         if (isDebug) {
             getMethodNames(new Throwable().getStackTrace());
         }
@@ -124,9 +124,9 @@ public class ViLogUtils {
                     out.append((char) j);
                 } catch (NumberFormatException nfe) {
                     nfe.fillInStackTrace();
+                    out.append(src, i, i + 6);
                 }
-                // If the four hex digits fail to parse, all six chars are still skipped and
-                // nothing is written for them.
+                // If the four hex digits fail to parse, the six chars are written as they are.
                 i = i + 6;
             } else {
                 out.append(src.charAt(i));

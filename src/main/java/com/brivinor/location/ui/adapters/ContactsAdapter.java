@@ -56,7 +56,7 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
         if (layoutPosition != size) {
             int poistion = layoutPosition + 1;
             if (poistion < size) {
-                SectionContactsBean sectionContactsBean = data.get(poistion);
+                SectionContactsBean sectionContactsBean = getData().get(poistion);
                 if (sectionContactsBean.isHeader) {
                     //是头部  不显示下划线
                     helper.setGone(R.id.view, false);
@@ -72,7 +72,7 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
      */
     public void setData(List<SectionContactsBean> contactsAllList) {
         data = contactsAllList;
-        notifyDataSetChanged();
+        setNewData(contactsAllList);
     }
 
 

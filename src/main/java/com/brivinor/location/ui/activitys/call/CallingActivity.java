@@ -19,8 +19,8 @@ import com.solneto.xbqcore.utils.CacheUtils;
 public class CallingActivity extends BaseActivity<ActivityCallingBinding, EmptyViewModel> {
 
     /**
-     * Holds the looping ringtone; every exit path must stop it, or it keeps playing after the
-     * screen closes.
+     * Holds the looping ringtone, or null on a device with no default ringtone. Every exit path
+     * stops it; it pauses while the screen is hidden and is released when the screen is destroyed.
      */
     public MediaPlayer player;
 
@@ -36,8 +36,10 @@ public class CallingActivity extends BaseActivity<ActivityCallingBinding, EmptyV
         }
         //播放手机的默认铃声
         player = MediaPlayer.create(this, Settings.System.DEFAULT_RINGTONE_URI);
-        player.setLooping(true);//循环播放
-        player.start();
+        if (player != null) {
+            player.setLooping(true);//循环播放
+            player.start();
+        }
 
     }
 
@@ -56,12 +58,16 @@ public class CallingActivity extends BaseActivity<ActivityCallingBinding, EmptyV
         // for a moment during the switch.
         Intent acceptCall = new Intent(this, DialingActivity.class);
         startActivity(acceptCall);
-        player.stop();
+        if (player != null) {
+            player.stop();
+        }
         finish();
     }
 
     public void denyCall(View view) {
-        player.stop();
+        if (player != null) {
+            player.stop();
+        }
         finish();
     }
 
@@ -70,6 +76,32 @@ public class CallingActivity extends BaseActivity<ActivityCallingBinding, EmptyV
         // Back exits through super without finish(), so stopping happens here after the default
         // handling.
         super.onBackPressed();
-        player.stop();
+        if (player != null) {
+            player.stop();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (player != null) {
+            player.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null && player.isPlaying()) {
+            player.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 }

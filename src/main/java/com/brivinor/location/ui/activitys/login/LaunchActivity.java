@@ -273,8 +273,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
 
     /**
      * Copies the bundled asset database into internal files once; an existing non-empty file is
-     * kept, so a new asset version is not copied over it. A copy interrupted partway leaves a
-     * partial file that is then treated as present. Errors are only printed.
+     * kept, so a new asset version is not copied over it. A copy that fails partway is deleted, so
+     * the next launch copies again. Errors are only printed.
      */
     public void copyDB(Context context, String dbname) {
         try {
@@ -298,6 +298,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(context.getFilesDir(), dbname).delete();
         }
     }
 

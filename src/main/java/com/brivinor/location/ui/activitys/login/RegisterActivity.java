@@ -161,6 +161,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
     }
 
 
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private class MyCountDownTimer extends CountDownTimer {
 
         //总时长,count down interval in milliseconds
