@@ -15,6 +15,7 @@ import com.brivinor.location.ui.activitys.login.LoginActivity;
 import com.brivinor.location.ui.activitys.setting.*;
 import com.brivinor.location.utils.Navigations;
 import com.brivinor.location.utils.SPUtils;
+import com.solneto.xbqcore.base.AppExecutors;
 import com.solneto.xbqcore.net.common.CommonApiService;
 import com.solneto.xbqcore.net.common.dto.FriendListDto;
 import com.solneto.xbqcore.net.common.dto.RegisterUserDto;
@@ -22,6 +23,8 @@ import com.solneto.xbqcore.net.common.dto.RequestFriendDto;
 import com.solneto.xbqcore.utils.CacheUtils;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 
 import static com.solneto.xbqcore.net.HttpUtils.getService;
 import static org.junit.Assert.*;
@@ -105,9 +108,20 @@ public class AccountTest extends AppTestBase {
         FeedBackActivity feedback = next(FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_content)).setText("很好用");
         assertEquals("3/120", ((TextView) feedback.findViewById(R.id.tv_number)).getText().toString());
+        // the submit's random delay can be shorter than the way to the dialog: hold it back until then
+        CountDownLatch shown = new CountDownLatch(1);
+        for (int i = 0; i < 3; i++) {
+            AppExecutors.runNetworkIO(() -> {
+                try {
+                    shown.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
         feedback.findViewById(R.id.tv_submit).performClick();
         idle();
         assertTrue(dialog() instanceof ProgressDialog);
+        shown.countDown();
         await(feedback::isFinishing);
         assertTrue(dialog() == null && toast().startsWith("您的意见已经提交到后台"));
 
