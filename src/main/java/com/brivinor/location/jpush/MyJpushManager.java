@@ -50,7 +50,7 @@ public class MyJpushManager {
             receiver = new MessageReceiver();
             IntentFilter filter = new IntentFilter(JPushInterface.ACTION_MESSAGE_RECEIVED);
             Context appContext = context.getApplicationContext();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 appContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 appContext.registerReceiver(receiver, filter);

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import com.brivinor.location.Constants;
 import com.brivinor.location.bean.ContactsBean;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class ContactsUtils {
         List<ContactsBean> datas = new ArrayList<>();
 
         //读取权限
-        Boolean hasPersion = (Boolean) SPUtils.getParam("save_read_contact", false);
+        Boolean hasPersion = (Boolean) SPUtils.getParam(Constants.SAVE_READ_CONTACT, false);
         if (!hasPersion) {
             return datas;
         }

@@ -43,7 +43,7 @@ public class VoiceUtil {
      */
     public void init(Context context) {
         Context mContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // One stream only: starting a new sound stops the one already playing.
             mSoundPool = new SoundPool.Builder().setMaxStreams(1).build();
         } else {

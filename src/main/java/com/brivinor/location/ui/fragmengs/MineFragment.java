@@ -1,5 +1,6 @@
 package com.brivinor.location.ui.fragmengs;
 
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.bean.LogoutEvent;
 import com.brivinor.location.databinding.FragmentMineBinding;
@@ -47,8 +48,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             if (response.success()) {
                 ToastUtils.showToast("账号已注销");
                 CacheUtils.setUserNamePassword("", "");
-                SPUtils.setParam("save_address", "");
-                SPUtils.setParam("save_time", 0L);
+                SPUtils.setParam(Constants.SAVE_ADDRESS, "");
+                SPUtils.setParam(Constants.SAVE_TIME, 0L);
                 Navigations.goActLogin();
                 EventBus.getDefault().post(new LogoutEvent());
                 activity.finish();

@@ -291,7 +291,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
                     String userName = CacheUtils.getUserPassword().getUserName();
                     // If no saved address exists, a single space is used, so the SMS reads with a
                     // blank location.
-                    String address = (String) SPUtils.getParam("save_address", " ");
+                    String address = (String) SPUtils.getParam(Constants.SAVE_ADDRESS, " ");
                     String echo = "您的好友"+userName+"向您发送了一条紧急求救短信，当前TA正位于"+address+"，请速速与TA联系";
                     SMSUtil.sendSMS(this, phone,echo);
 

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.brivinor.location.BasicApp;
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityLaunchBinding;
 import com.brivinor.location.utils.Navigations;
@@ -60,7 +61,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
         // The flag is written only when the user taps OK in the first-run dialog, so a cancel
         // shows the dialog again on the next launch.
-        Boolean isReadXieyi = (Boolean) SPUtils.getParam("save_frist_read_xieyi", false);
+        Boolean isReadXieyi = (Boolean) SPUtils.getParam(Constants.SAVE_FRIST_READ_XIEYI, false);
         if (isReadXieyi)  //已经查看过协议了
             initPermissions(permissions);
         else  // 第一次进入 查看协议
@@ -112,7 +113,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
                 if (configs.containsKey("need_sms_verification_code")) {
                     b = Boolean.valueOf(configs.get("need_sms_verification_code"));
                 }
-                SPUtils.setParam("save_need_sms_code", b);
+                SPUtils.setParam(Constants.SAVE_NEED_SMS_CODE, b);
 
                 UserPassword userPassword = CacheUtils.getUserPassword();
                 if (userPassword != null) {
@@ -165,7 +166,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
 
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
-            SPUtils.setParam("save_frist_read_xieyi", true);
+            SPUtils.setParam(Constants.SAVE_FRIST_READ_XIEYI, true);
             initPermissions(permissions);
         });
         view.findViewById(R.id.tv_cancle).setOnClickListener(v -> {
@@ -260,10 +261,10 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
     public static Intent getAppDetailSettingIntent(Context context) {
         Intent localIntent = new Intent();
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityLoginBinding;
 import com.brivinor.location.utils.Navigations;
@@ -141,7 +142,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
-            SPUtils.setParam("save_frist_read_xieyi",true);
+            SPUtils.setParam(Constants.SAVE_FRIST_READ_XIEYI, true);
             Navigations.goActMain();
             finish();
         });

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.databinding.ActivityFristUseProtocolBinding;
 import com.brivinor.location.utils.Navigations;
@@ -27,7 +28,7 @@ public class FristUseProtocolActivity extends BaseActivity<ActivityFristUseProto
         // screen closes. Declining only closes, and the flag stays unset.
         viewBinding.tvAgree.setOnClickListener(v -> {
             Navigations.goActMain();
-            SPUtils.setParam("save_frist_read_xieyi", true);
+            SPUtils.setParam(Constants.SAVE_FRIST_READ_XIEYI, true);
             finish();
         });
         viewBinding.tvNo.setOnClickListener(v -> finish());

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brivinor.location.Constants;
 import com.brivinor.location.R;
 import com.brivinor.location.bean.LogoutEvent;
 import com.brivinor.location.databinding.ActivityMoreBinding;
@@ -50,8 +51,8 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, EmptyViewMod
         // and the dialog close.
         view.findViewById(R.id.tv_loginout).setOnClickListener(view1 -> {
             CacheUtils.setUserNamePassword("", "");
-            SPUtils.setParam("save_address", "");
-            SPUtils.setParam("save_time", 0L);
+            SPUtils.setParam(Constants.SAVE_ADDRESS, "");
+            SPUtils.setParam(Constants.SAVE_TIME, 0L);
             Navigations.goActLogin();
             EventBus.getDefault().post(new LogoutEvent());
             finish();
