@@ -46,8 +46,7 @@ public class GuideListener {
             // held angle reports "moving" and rearms the still timer.
             if (isStartAlarm) {
                 int diffAngle = dirAngel - stillStartAngle;
-                int kk = Math.abs(diffAngle);
-                if (kk >= 1) {
+                if (Math.abs(diffAngle) >= 1) {
                     isStartAlarm = false;
                     movingStateListener.onStateMoving();
                 }

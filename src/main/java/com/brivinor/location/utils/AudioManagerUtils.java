@@ -8,9 +8,8 @@ public class AudioManagerUtils {
      * Reports only a wired headset; a Bluetooth headset does not count here.
      */
     public static boolean isHeadSet(Context context) {
-        AudioManager localAudioManager = (AudioManager) context
+        AudioManager audioManager = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
-        boolean isHeadset = localAudioManager.isWiredHeadsetOn();
-        return isHeadset;
+        return audioManager.isWiredHeadsetOn();
     }
 }

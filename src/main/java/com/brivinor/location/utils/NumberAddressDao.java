@@ -66,7 +66,7 @@ public class NumberAddressDao {
                 }
             }
             cursor.close();
-        } else if (phonenumber.length() == 3 && !(!"110".equals(phonenumber)) || "120".equals(phonenumber)) {
+        } else if (phonenumber.length() == 3 && "110".equals(phonenumber) || "120".equals(phonenumber)) {
 
         }
         // Closed on every path, so each call opens the file again.

@@ -31,7 +31,7 @@ public class ViLogUtils {
         buffer.append(lineNumber);
         buffer.append(")");
         buffer.append(log);
-        return unicodeToUTF_8((buffer.toString()));
+        return unicodeToUTF_8(buffer.toString());
     }
 
     /**

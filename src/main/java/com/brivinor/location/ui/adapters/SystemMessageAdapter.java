@@ -29,11 +29,10 @@ public class SystemMessageAdapter extends BaseQuickAdapter<UserVO, BaseViewHolde
         String friendRemark = item.getFriendRemark() + "(" + item.getUserName() + ")";
 
 
-        Timestamp lastLoginTime = item.getCreateTime();
+        Timestamp createTime = item.getCreateTime();
 
-        long diff = lastLoginTime.getTime();
-        String formatTime = formatTime(diff);
-        String prompt = context.getResources().getString(R.string.make_firend_prompt, friendRemark + "", formatTime);
+        String formatTime = formatTime(createTime.getTime());
+        String prompt = context.getResources().getString(R.string.make_firend_prompt, friendRemark, formatTime);
         helper.setText(R.id.tv_prompt, prompt);
 
         int layoutPosition = helper.getLayoutPosition();

@@ -66,7 +66,6 @@ public class FriendRequestsFragment extends BaseFragment<FragmentFriendRequestBi
         // The list must exist before the adapter is built, because the adapter and the observer
         // share this one instance.
         list=new ArrayList<>();
-        list=new ArrayList<>();
         adapter=new FriendRequestAdapter(list,activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         viewBinding.recyclerview.setAdapter(adapter);

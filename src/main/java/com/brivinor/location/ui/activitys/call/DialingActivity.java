@@ -23,7 +23,7 @@ public class DialingActivity extends BaseActivity<ActivityDialingBinding, EmptyV
     @Override
     protected void initView() {
         updataToolbarBac();
-        myChrono= (Chronometer) findViewById(R.id.chronometer2);
+        myChrono = findViewById(R.id.chronometer2);
         myChrono.start();
         TextView tvPhoto = findViewById(R.id.textView5);
         // Unlike CallingActivity, the name is set even when it is empty.

@@ -102,7 +102,7 @@ public class FriendLocationActivity extends BaseActivity<ActivityFriendLocationB
         super.onCreate(savedInstanceState);
         // The map is set up here instead of in initView, and onResume, onPause and onDestroy all
         // use mMapView. It must not be null before those callbacks run.
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
         mBaiduMap = mMapView.getMap();
         mapConfig();
     }

@@ -45,7 +45,6 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, EmptyViewMod
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        AlertDialog finalDialog = dialog;
         // Confirming clears the saved credentials and the "save_address" and "save_time" entries.
         // It then opens login and posts LogoutEvent so subscribers can reset, before this screen
         // and the dialog close.
@@ -56,10 +55,10 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding, EmptyViewMod
             Navigations.goActLogin();
             EventBus.getDefault().post(new LogoutEvent());
             finish();
-            finalDialog.dismiss();
+            dialog.dismiss();
         });
         // Cancel only dismisses the dialog and leaves stored data untouched.
-        view.findViewById(R.id.tv_cancle).setOnClickListener(view1 -> finalDialog.dismiss());
+        view.findViewById(R.id.tv_cancle).setOnClickListener(view1 -> dialog.dismiss());
         dialog.show();
     }
 
