@@ -16,7 +16,7 @@ public class SectionContactsBean extends SectionEntity<ContactsBean> {
     /**
      * Builds an item row holding the given contact.
      */
-    public SectionContactsBean(ContactsBean hireInviteBean) {
-        super(hireInviteBean);
+    public SectionContactsBean(ContactsBean contactsBean) {
+        super(contactsBean);
     }
 }

@@ -40,12 +40,12 @@ public class GuideListener {
         public void onSensorChanged(SensorEvent sensorEvent) {
             // values[0] of the orientation sensor is the azimuth in degrees; the cast truncates
             // it, so changes under one whole degree are ignored.
-            int dirAngel = (int) sensorEvent.values[0];
+            int dirAngle = (int) sensorEvent.values[0];
 
             // Once "still" has been reported, any change of at least one whole degree from the
             // held angle reports "moving" and rearms the still timer.
             if (isStartAlarm) {
-                int diffAngle = dirAngel - stillStartAngle;
+                int diffAngle = dirAngle - stillStartAngle;
                 if (Math.abs(diffAngle) >= 1) {
                     isStartAlarm = false;
                     movingStateListener.onStateMoving();
@@ -53,18 +53,18 @@ public class GuideListener {
             } else {
                 // The angle must match exactly for the whole window; any differing reading
                 // restarts the timing from that reading.
-                if (dirAngel == stillStartAngle) {
+                if (dirAngle == stillStartAngle) {
                     long currentTime = System.currentTimeMillis();
                     long diffTime = currentTime - stillStartTime;
-                    long ss = 2500;
+                    long stillDuration = 2500;
                     // Still is reported after 2500 ms at one angle, e.g. start at 1000 and a
                     // reading at 3500 fires; isStartAlarm then stops repeat calls.
-                    if (diffTime >= ss) {
+                    if (diffTime >= stillDuration) {
                         isStartAlarm = true;
                         movingStateListener.onStateStill();
                     }
                 } else {
-                    stillStartAngle = dirAngel;
+                    stillStartAngle = dirAngle;
                     stillStartTime = System.currentTimeMillis();
                 }
             }

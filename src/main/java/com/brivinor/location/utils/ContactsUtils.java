@@ -31,8 +31,8 @@ public class ContactsUtils {
         List<ContactsBean> datas = new ArrayList<>();
 
         //读取权限
-        Boolean hasPersion = (Boolean) SPUtils.getParam(Constants.SAVE_READ_CONTACT, false);
-        if (!hasPersion) {
+        Boolean hasPermission = (Boolean) SPUtils.getParam(Constants.SAVE_READ_CONTACT, false);
+        if (!hasPermission) {
             return datas;
         }
         // A cached empty list counts as "not cached", so an address book with no contacts is
@@ -77,8 +77,8 @@ public class ContactsUtils {
                             }
                             // The pinyin initials of the name, then their first letter, give the
                             // index letter used for grouping.
-                            String pingyin = PinyinUtils.getInstance().getAllFirstLetter(name);
-                            String firstLetter = PinyinUtils.getInstance().getFirstLetter(pingyin);
+                            String pinyin = PinyinUtils.getInstance().getAllFirstLetter(name);
+                            String firstLetter = PinyinUtils.getInstance().getFirstLetter(pinyin);
                             ContactsBean bean = new ContactsBean();
                             bean.setName(name);
                             bean.setId(contactId);

@@ -85,7 +85,7 @@ public class MapUtils {
         return isInstallMap(context, "com.baidu.BaiduMap");
     }
 
-    public static void goTencentMap(Context mContext, LatLng geoCoder) {
+    public static void goTencentMap(Context mContext, LatLng latLng) {
 
         try {
             Intent intent = new Intent();
@@ -93,7 +93,7 @@ public class MapUtils {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Destination name is the literal text "tvShopName". Only latitude and longitude come
             // from the argument.
-            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + "tvShopName" + "&tocoord=" + geoCoder.latitude + "," + geoCoder.longitude);
+            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + "tvShopName" + "&tocoord=" + latLng.latitude + "," + latLng.longitude);
             intent.setData(uri);
             mContext.startActivity(intent);
 
@@ -106,11 +106,11 @@ public class MapUtils {
 
     }
 
-    public static void goGaodeMap(Context mContext, LatLng geoCoder) {
+    public static void goGaodeMap(Context mContext, LatLng latLng) {
         try{
             // Passes this app's own name as the source application and uses the same coordinates
             // for the route.
-            Intent intent = Intent.getIntent("androidamap://navi?sourceApplication="+ PublicUtils.getAppName() +"&poiname=目的地&lat="+geoCoder.latitude+"&lon="+geoCoder.longitude+"&dev=0");
+            Intent intent = Intent.getIntent("androidamap://navi?sourceApplication="+ PublicUtils.getAppName() +"&poiname=目的地&lat="+latLng.latitude+"&lon="+latLng.longitude+"&dev=0");
             mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

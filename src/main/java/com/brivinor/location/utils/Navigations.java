@@ -102,22 +102,21 @@ public class Navigations {
     }
 
     /**
-     * Opens the add-friend screen prefilled. The label travels under the key "remark", not
-     * "label".
+     * Opens the add-friend screen prefilled.
      */
-    public static void goActAddFriend(String phone, String label) {
+    public static void goActAddFriend(String phone, String remark) {
         ARouter.getInstance().build(LOCATION_ACT_ADD_FRIEND)
                 .withString("phone",phone)
-                .withString("remark",label)
+                .withString("remark",remark)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
     }
 
     /**
      * The value is sent under the key "type". The receiving screen must read it with that name.
      */
-    public static void goActContact(int state) {
+    public static void goActContact(int type) {
         ARouter.getInstance().build(LOCATION_ACT_CONTACT)
-                .withInt("type",state)
+                .withInt("type",type)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
     }
 

@@ -57,10 +57,10 @@ public class NumberAddressDao {
                 cursor = database.rawQuery("select * from regions where id=?", new String[]{region_id});
                 if (cursor.moveToNext()) {
                     // Columns 1, 2 and 4 of regions are stored raw as province, city and area.
-                    String province_id = cursor.getString(1);
-                    String city_id = cursor.getString(2);
-                    bean.setCity(city_id);
-                    bean.setProvince(province_id);
+                    String province = cursor.getString(1);
+                    String city = cursor.getString(2);
+                    bean.setCity(city);
+                    bean.setProvince(province);
                     String area = cursor.getString(4);
                     bean.setArea(area);
                 }

@@ -16,7 +16,7 @@ public class ViLogUtils {
     static String className;
     static String methodName;
     static int lineNumber;
-    static String content;
+    static String fileName;
 
     private ViLogUtils() {
         throw new UnsupportedOperationException("cannot be instantiated");
@@ -26,7 +26,7 @@ public class ViLogUtils {
         StringBuffer buffer = new StringBuffer();
         buffer.append(methodName);
         buffer.append("(");
-        buffer.append(content);
+        buffer.append(fileName);
         buffer.append(":");
         buffer.append(lineNumber);
         buffer.append(")");
@@ -39,7 +39,7 @@ public class ViLogUtils {
      * log call was made.
      */
     private static void getMethodNames(StackTraceElement[] sElements) {
-        content = sElements[1].getFileName();
+        fileName = sElements[1].getFileName();
         className = TAG;
         methodName = sElements[1].getMethodName();
         lineNumber = sElements[1].getLineNumber();

@@ -17,7 +17,7 @@ import java.util.List;
  * button whose label depends on AppConfig.isToll().
  */
 public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean, BaseViewHolder> {
-    private static final String TAG = "ViMusicAdapter";
+    private static final String TAG = "ContactsAdapter";
     private Context context;
     private List<SectionContactsBean> data;
     private int type;
@@ -54,9 +54,9 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
         // line. The last row is left as it is.
         int size = getData().size();
         if (layoutPosition != size) {
-            int poistion = layoutPosition + 1;
-            if (poistion < size) {
-                SectionContactsBean sectionContactsBean = getData().get(poistion);
+            int nextPosition = layoutPosition + 1;
+            if (nextPosition < size) {
+                SectionContactsBean sectionContactsBean = getData().get(nextPosition);
                 if (sectionContactsBean.isHeader) {
                     //是头部  不显示下划线
                     helper.setGone(R.id.view, false);
@@ -88,10 +88,9 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
         // Header views are excluded from the count.
         int count = getItemCount() - getHeaderLayoutCount();
         for (int i = 0; i < count; i++) {
-            List<SectionContactsBean> data = getData();
-            SectionContactsBean sectionMusicBean = data.get(i);
-            if (!sectionMusicBean.isHeader) {
-                String sortStr = sectionMusicBean.t.getLetters();
+            SectionContactsBean sectionContactsBean = getData().get(i);
+            if (!sectionContactsBean.isHeader) {
+                String sortStr = sectionContactsBean.t.getLetters();
                 char firstChar = sortStr.toUpperCase().charAt(0);
                 if (firstChar == section) {
                     return i;

@@ -72,8 +72,8 @@ public class FriendRequestsFragment extends BaseFragment<FragmentFriendRequestBi
         viewBinding.recyclerview.setLayoutManager(layoutManager);
         // Clicks on any child view remove the row, including children other than the agree and
         // reject buttons, which send no request.
-        adapter.setOnItemChildClickListener((quickAdapter, view, posiiton) -> {
-            JPushBean jPushBean=list.get(posiiton);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
+            JPushBean jPushBean=list.get(position);
             switch (view.getId()){
                 case R.id.tv_agree:
                     viewModel.processRequest(jPushBean.getId(),true);
@@ -84,7 +84,7 @@ public class FriendRequestsFragment extends BaseFragment<FragmentFriendRequestBi
             }
             // The row is removed at once, so if processRequest fails the request disappears until
             // the list is loaded again.
-            list.remove(posiiton);
+            list.remove(position);
             adapter.setNewData(list);
             // Re-checked after each removal so the empty view shows when the last request is
             // handled.

@@ -92,7 +92,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
                     }
                 }
             }
-            showAskFriendLocationDailog(userVO);
+            showAskFriendLocationDialog(userVO);
         });
 
         // The menu actions read userVO and position, so both are set before the dialog opens.
@@ -132,12 +132,12 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
             if (event.isReply()) {
                 showFriendReplyMeDialog(msg);
             }else {
-                showFriendAskMeLocationDailog(msg);
+                showFriendAskMeLocationDialog(msg);
             }
         }
     }
 
-    private void showAskFriendLocationDailog(UserVO userVO) {
+    private void showAskFriendLocationDialog(UserVO userVO) {
         String message = "查看好友位置信息需要对方同意才能查看，是否立刻发送查看位置请求";
         AlertDialog.Builder builder = new AlertDialog.Builder(FriendActivity.this);
         builder.setTitle("温馨提示");
@@ -185,7 +185,7 @@ public class FriendActivity extends BaseActivity<ActivityFriendBinding, FriendVi
         alertDialog.show();
     }
 
-    private void showFriendAskMeLocationDailog(ReplyAskForFriendLocationMsg msg) {
+    private void showFriendAskMeLocationDialog(ReplyAskForFriendLocationMsg msg) {
         String friendUserName = msg.getFriendUserName();
         String message = "您的好友" + friendUserName + "请求查看您的位置信息，若选择同意您的好友可以查看您的一次位置信息";
         AlertDialog.Builder builder = new AlertDialog.Builder(FriendActivity.this);

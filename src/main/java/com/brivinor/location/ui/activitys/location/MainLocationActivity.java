@@ -35,8 +35,8 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
      * Tells showAlerter what a tap on the banner opens: a single live request, or the message list
      * for requests received while offline.
      */
-    private static final int TPYE_ADD_FRIEND = 0;
-    private static final int TPYE_OFFLINE_ADD_FRIEND = 1;
+    private static final int TYPE_ADD_FRIEND = 0;
+    private static final int TYPE_OFFLINE_ADD_FRIEND = 1;
 
     /**
      * Only the latest pushed request is kept. A second push before the banner is tapped replaces
@@ -64,7 +64,7 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
                 // nothing is shown when the list is empty.
                 if (beanList.size() > 0) {
                     String content = "您有" + beanList.size() + "个好友申请，查看请点击";
-                    showAlerter("好友申请", content, TPYE_OFFLINE_ADD_FRIEND);
+                    showAlerter("好友申请", content, TYPE_OFFLINE_ADD_FRIEND);
                 }
             }
         });
@@ -72,7 +72,7 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
 
     @Override
     protected void initView() {
-        // Registered here and unregistered in onDestroy, so onFriencAddEvent only receives events
+        // Registered here and unregistered in onDestroy, so onFriendAddEvent only receives events
         // while this activity exists.
         EventBus.getDefault().register(this);
         MyJpushManager.registerJpushManager(getApplicationContext());
@@ -112,26 +112,26 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
             }
         });
 
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     /**
      * 接收好友邀请  add friend
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFriencAddEvent(FriendAddEvent event) {
+    public void onFriendAddEvent(FriendAddEvent event) {
         if (event != null) {
             jPushBean = event.getjPushBean();
-            showAlerter("好友申请", "您有一个新的好友申请，查看请点击", TPYE_ADD_FRIEND);
+            showAlerter("好友申请", "您有一个新的好友申请，查看请点击", TYPE_ADD_FRIEND);
         }
     }
 
     /**
-     * The banner hides itself after 3000 ms. A tap acts on tpye, and an unknown value does
+     * The banner hides itself after 3000 ms. A tap acts on type, and an unknown value does
      * nothing.
      */
-    public void showAlerter(String title, String text, int tpye) {
+    public void showAlerter(String title, String text, int type) {
         Alerter.create(this)
                 .setTitle(title)
                 .setText(text)
@@ -140,12 +140,12 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        switch (tpye) {
-                            case TPYE_ADD_FRIEND: {
+                        switch (type) {
+                            case TYPE_ADD_FRIEND: {
                                 showAddFriendDialog();
                                 break;
                             }
-                            case TPYE_OFFLINE_ADD_FRIEND: {
+                            case TYPE_OFFLINE_ADD_FRIEND: {
                                 //点击查看离线消息
                                 Navigations.goActMessage();
                                 break;
@@ -157,8 +157,8 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
     }
 
     private void showAddFriendDialog() {
-        // Relies on jPushBean having been set by onFriencAddEvent; this dialog is only reached
-        // from a TPYE_ADD_FRIEND banner.
+        // Relies on jPushBean having been set by onFriendAddEvent; this dialog is only reached
+        // from a TYPE_ADD_FRIEND banner.
         String message = jPushBean.getUserName() + "\t请求添加您为好友";
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("好友申请");
@@ -179,8 +179,8 @@ public class MainLocationActivity extends BaseActivity<ActivityMainLocationBindi
             }
         });
 
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     @Override

@@ -81,8 +81,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
      */
     private void initPermissions(String... permissions) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.request(permissions).subscribe(aBoolean -> {
-            if (aBoolean) { // 用户已授予全部权限
+        rxPermissions.request(permissions).subscribe(granted -> {
+            if (granted) { // 用户已授予全部权限
                 viewModel.getConfigs();
             } else {  //用户拒绝权限时也继续获取配置
                 viewModel.getConfigs();
@@ -106,14 +106,14 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         // password it logs in, otherwise it opens the login screen and closes this one.
         viewModel.configsLiveData.observe(this, dataResponse -> {
             if (dataResponse.success()) {
-                boolean b = false;
+                boolean needSmsCode = false;
                 Map<String, String> configs = dataResponse.getData();
                 // A missing key stores false; Boolean.valueOf gives true only for "true" ignoring
                 // case, so any other value, including null, also stores false.
                 if (configs.containsKey("need_sms_verification_code")) {
-                    b = Boolean.valueOf(configs.get("need_sms_verification_code"));
+                    needSmsCode = Boolean.valueOf(configs.get("need_sms_verification_code"));
                 }
-                SPUtils.setParam(Constants.SAVE_NEED_SMS_CODE, b);
+                SPUtils.setParam(Constants.SAVE_NEED_SMS_CODE, needSmsCode);
 
                 UserPassword userPassword = CacheUtils.getUserPassword();
                 if (userPassword != null) {

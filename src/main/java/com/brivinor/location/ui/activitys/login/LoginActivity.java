@@ -137,8 +137,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         dialog.setCancelable(false);
 
         TextView tvContent = view.findViewById(R.id.dialog_content);
-        TextView tv_caifen = view.findViewById(R.id.tv_cancle);
-        tv_caifen.setText("取消");
+        TextView tvCancel = view.findViewById(R.id.tv_cancle);
+        tvCancel.setText("取消");
 
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
