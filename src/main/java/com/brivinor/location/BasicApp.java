@@ -21,7 +21,7 @@ public class BasicApp extends Application {
         return context;
     }
 
-    public static BasicApp getIntance(){
+    public static BasicApp getInstance(){
         return basicApp;
     }
 
@@ -33,7 +33,7 @@ public class BasicApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set first, so getIntance() already returns this instance while the init calls below run.
+        // Set first, so getInstance() already returns this instance while the init calls below run.
         basicApp = this;
         UtilInitial.init(this);
         ARouter.openLog();  // 打印日志

@@ -85,7 +85,7 @@ public class MapUtils {
         return isInstallMap(context, "com.baidu.BaiduMap");
     }
 
-    public static void goTencentMap(Context mContext, LatLng latLng) {
+    public static void goTencentMap(Context context, LatLng latLng) {
 
         try {
             Intent intent = new Intent();
@@ -95,23 +95,23 @@ public class MapUtils {
             // from the argument.
             Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + "tvShopName" + "&tocoord=" + latLng.latitude + "," + latLng.longitude);
             intent.setData(uri);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
 
         } catch (Exception e) {
             e.printStackTrace();
             // The toast assumes the failure means the app is missing, whatever exception was
             // actually thrown.
-            Toast.makeText(mContext, "未安装腾讯地图", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "未安装腾讯地图", Toast.LENGTH_SHORT).show();
         }
 
     }
 
-    public static void goGaodeMap(Context mContext, LatLng latLng) {
+    public static void goGaodeMap(Context context, LatLng latLng) {
         try{
             // Passes this app's own name as the source application and uses the same coordinates
             // for the route.
             Intent intent = Intent.getIntent("androidamap://navi?sourceApplication="+ PublicUtils.getAppName() +"&poiname=目的地&lat="+latLng.latitude+"&lon="+latLng.longitude+"&dev=0");
-            mContext.startActivity(intent);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ public class VoiceUtil {
      * here.
      */
     public void init(Context context) {
-        Context mContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // One stream only: starting a new sound stops the one already playing.
             mSoundPool = new SoundPool.Builder().setMaxStreams(1).build();
@@ -70,7 +70,7 @@ public class VoiceUtil {
                     mp.release();
                 }
                 // Maps the raw resource id both to its SoundPool id and to its duration.
-                musicId.put(rawId, mSoundPool.load(mContext, rawId, 1));
+                musicId.put(rawId, mSoundPool.load(appContext, rawId, 1));
                 musicIdLength.put(rawId, duration);
                 Log.e("jdoe", "rawId:" + rawId + ",duration:" + duration);
             } catch (IllegalAccessException e) {

@@ -59,7 +59,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         viewBinding.tvHelp.setOnClickListener(v -> ARouter.getInstance().build(Navigations.LOCATION_ACT_LOCATION_HELP).navigation());
 
         // Stopped and unregistered in onDestroy.
-        locationService = BasicApp.getIntance().locationService;
+        locationService = BasicApp.getInstance().locationService;
         locationService.registerListener(mListener);
         locationService.start();
     }
