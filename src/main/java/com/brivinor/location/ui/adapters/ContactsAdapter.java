@@ -19,14 +19,12 @@ import java.util.List;
 public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean, BaseViewHolder> {
     private static final String TAG = "ContactsAdapter";
     private Context context;
-    private List<SectionContactsBean> data;
     private int type;
     private HashSet<Integer> mSelected;
 
     public ContactsAdapter(Context context, List<SectionContactsBean> data, int type) {
         super(R.layout.item_contact, R.layout.item_contact_header, data);
         this.context = context;
-        this.data = data;
         this.type = type;
         mSelected = new HashSet<Integer>();
     }
@@ -71,7 +69,6 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<SectionContactsBean
      * 设置数据
      */
     public void setData(List<SectionContactsBean> contactsAllList) {
-        data = contactsAllList;
         setNewData(contactsAllList);
     }
 
